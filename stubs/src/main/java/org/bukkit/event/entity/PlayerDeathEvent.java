@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.EntityType;
+
+public class PlayerDeathEvent extends EntityDeathEvent {
+	public PlayerDeathEvent() { super(EntityType.PLAYER); }
+}
