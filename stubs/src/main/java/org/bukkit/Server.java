@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit;
 
 import java.lang.reflect.Method;
@@ -7,7 +7,7 @@ import org.bukkit.event.*;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Server {
-	public final List<Listener> listeners = new ArrayList<>();
+	public List<Listener> listeners = new ArrayList<>();
 
 	public static void main(String[] args) throws Exception {
 		new Server().load();

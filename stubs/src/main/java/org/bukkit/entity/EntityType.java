@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.entity;
 
 public enum EntityType { ZOMBIE, CREEPER, SKELETON, SPIDER, PIG_ZOMBIE, ENDERMAN, CAVE_SPIDER, PIG, SHEEP, COW, CHICKEN, WOLF, MUSHROOM_COW, OCELOT, MAGMA_CUBE, SLIME, BLAZE, WITCH, WITHER, IRON_GOLEM, PLAYER }
