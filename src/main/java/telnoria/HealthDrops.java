@@ -126,9 +126,9 @@ public class HealthDrops extends JavaPlugin implements Listener {
 	@EventHandler
 	public void onPlayerDeath(PlayerDeathEvent e) {
 		Random r = new Random();
-		ItemStack hearts = new ItemStack(Material.RED_MUSHROOM, r.nextInt(10));
-		if(hearts.getAmount() != 0) {
-			e.getDrops().add(hearts);
+		ItemStack mushrooms = new ItemStack(Material.RED_MUSHROOM, r.nextInt(10));
+		if(mushrooms.getAmount() != 0) {
+			e.getDrops().add(mushrooms);
 		}
 	}
 
